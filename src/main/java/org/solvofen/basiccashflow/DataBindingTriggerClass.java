@@ -1,0 +1,7 @@
+package org.solvofen.basiccashflow;
+
+/**
+ * Empty class with no members; the shown code never references it.
+ */
+public class DataBindingTriggerClass {
+}
