@@ -1,0 +1,41 @@
+package org.solvofen.basiccashflow;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+
+import org.solvofen.basiccashflow.adapters.SpinnerCurrenciesAdapter;
+import org.solvofen.basiccashflow.clickhandlers.SettingsActivityClickHandler;
+import org.solvofen.basiccashflow.data.SettingsEntity;
+import org.solvofen.basiccashflow.databinding.ActivitySettingsBinding;
+
+/**
+ * The settings screen. Each change the views write into the settings row is stored at once.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySettingsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        MyViewModel viewModel = MyViewModel.of(this, getApplication());
+        binding.spnSetCurr.setAdapter(new SpinnerCurrenciesAdapter(this));
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.setClickHandler(new SettingsActivityClickHandler(this, viewModel));
+        Observable.OnPropertyChangedCallback store = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                viewModel.update((SettingsEntity) sender);
+            }
+        };
+        viewModel.getSettings().observe(this, settings -> {
+            if (settings != null) {
+                settings.addOnPropertyChangedCallback(store);
+            }
+            binding.setSettings(settings);
+        });
+    }
+}
