@@ -64,7 +64,7 @@ public class MyViewModel extends AndroidViewModel {
 
     /** The view model kept by owner, made by the application factory. */
     public static MyViewModel of(ViewModelStoreOwner owner, Application application) {
-        return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(MyViewModel.class);
+        return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application)).get(MyViewModel.class);
     }
 
     public LiveData<SettingsEntity> getSettings() {

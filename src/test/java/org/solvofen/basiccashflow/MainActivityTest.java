@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.solvofen.basiccashflow.TestUtil.insert;
-import static org.solvofen.basiccashflow.TestUtil.rows;
-import static org.solvofen.basiccashflow.TestUtil.waitFor;
-
-import android.view.View;
-import android.widget.TextView;
+import static org.solvofen.basiccashflow.TestUtil.startMain;
+import static org.solvofen.basiccashflow.TestUtil.text;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.solvofen.basiccashflow.data.MyDatabase;
@@ -29,12 +25,9 @@ public class MainActivityTest {
     private void assertStartShowsData(boolean landscape) {
         insert("100", "stipendio", true, 1);
         insert("30.5", "spesa", false, 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = activity.findViewById(R.id.main);
-        TextView balance = activity.findViewById(R.id.txw_balance);
-        waitFor(() -> rows(root) == 2 && balance.getText().length() > 0);
-        assertEquals("€69.50", balance.getText().toString());
-        assertEquals(activity.getString(R.string.saldo), ((TextView) activity.findViewById(R.id.txw_balance_label)).getText().toString());
+        MainActivity activity = startMain(2);
+        assertEquals("€69.50", text(activity, R.id.txw_balance));
+        assertEquals(activity.getString(R.string.saldo), text(activity, R.id.txw_balance_label));
         if (landscape) {
             assertNull(activity.findViewById(R.id.lyt_labels));
         } else {

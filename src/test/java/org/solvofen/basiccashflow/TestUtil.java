@@ -2,16 +2,26 @@ package org.solvofen.basiccashflow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.solvofen.basiccashflow.data.MyDAO;
 import org.solvofen.basiccashflow.data.MyDatabase;
 import org.solvofen.basiccashflow.data.TransactionEntity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -27,7 +37,7 @@ final class TestUtil {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -62,8 +72,49 @@ final class TestUtil {
         });
     }
 
-    static int rows(View root) {
-        RecyclerView list = root.findViewById(R.id.rcw_trans);
+    static int rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rcw_trans);
         return list.getAdapter().getItemCount();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** MainActivity, once its list and balance have been loaded. */
+    static MainActivity startMain(int rows) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> rows(activity) == rows && !text(activity, R.id.txw_balance).isEmpty());
+        return activity;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Ends a swipe of a row of rcw_trans as ItemTouchHelper does, in the given direction. */
+    static void swipe(Activity activity, int position, int direction) {
+        RecyclerView list = activity.findViewById(R.id.rcw_trans);
+        try {
+            ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
+            Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+            field.setAccessible(true);
+            ((ItemTouchHelper.Callback) field.get(helper)).onSwiped(list.findViewHolderForAdapterPosition(position), direction);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (AlertDialog) dialog;
+    }
+
+    static void clickDialog(int which) {
+        dialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
