@@ -44,7 +44,7 @@ final class TestUtil {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static <T> T background(Callable<T> work) {
