@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.lifecycle.Observer;
 
 import org.solvofen.basiccashflow.adapters.SpinnerCurrenciesAdapter;
 import org.solvofen.basiccashflow.clickhandlers.SettingsActivityClickHandler;
@@ -31,11 +32,17 @@ public class SettingsActivity extends AppCompatActivity {
                 viewModel.update((SettingsEntity) sender);
             }
         };
-        viewModel.getSettings().observe(this, settings -> {
-            if (settings != null) {
-                settings.addOnPropertyChangedCallback(store);
+        // The row is bound once and edited in place: a later copy read back from the database
+        // could be older than the last change and undo it.
+        viewModel.getSettings().observe(this, new Observer<SettingsEntity>() {
+            @Override
+            public void onChanged(SettingsEntity settings) {
+                if (settings != null) {
+                    viewModel.getSettings().removeObserver(this);
+                    settings.addOnPropertyChangedCallback(store);
+                    binding.setSettings(settings);
+                }
             }
-            binding.setSettings(settings);
         });
     }
 }
