@@ -109,4 +109,16 @@ public class BackupTest {
         assertTrue(message.endsWith(copied));
         assertEquals(settings.getString(R.string.errore_copiato), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aFailedImportKeepsTheDatabase() {
+        insert("100", "stipendio", true, 1);
+        MainActivity main = startMain(1);
+        SettingsActivity settings = openSettings(main);
+        pick(settings, R.id.imb_set_imp_db, Intent.ACTION_OPEN_DOCUMENT, new File("/nonexistent/backup.db"));
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        assertEquals(settings.getString(R.string.impossibile_importare),
+                ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(1, rows(startMain(1)));
+    }
 }

@@ -7,6 +7,10 @@ import static org.solvofen.basiccashflow.TestUtil.insert;
 import static org.solvofen.basiccashflow.TestUtil.startMain;
 import static org.solvofen.basiccashflow.TestUtil.text;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,13 @@ public class MainActivityTest {
         MainActivity activity = startMain(2);
         assertEquals("€69.50", text(activity, R.id.txw_balance));
         assertEquals(activity.getString(R.string.saldo), text(activity, R.id.txw_balance_label));
+        RecyclerView list = activity.findViewById(R.id.rcw_trans);
+        TextView expense = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txw_rcy_trans_amount);
+        TextView income = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txw_rcy_trans_amount);
+        assertEquals("-€30.50", expense.getText().toString());
+        assertEquals(activity.getColor(R.color.dark_red), expense.getCurrentTextColor());
+        assertEquals("€100.00", income.getText().toString());
+        assertEquals(activity.getColor(R.color.dark_green), income.getCurrentTextColor());
         if (landscape) {
             assertNull(activity.findViewById(R.id.lyt_labels));
         } else {
