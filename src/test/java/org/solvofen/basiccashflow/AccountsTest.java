@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.solvofen.basiccashflow.TestUtil.background;
 import static org.solvofen.basiccashflow.TestUtil.clickDialog;
+import static org.solvofen.basiccashflow.TestUtil.count;
 import static org.solvofen.basiccashflow.TestUtil.dao;
 import static org.solvofen.basiccashflow.TestUtil.dialog;
 import static org.solvofen.basiccashflow.TestUtil.insert;
@@ -142,12 +143,6 @@ public class AccountsTest {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> text(main, R.id.txw_account_label).equals(main.getString(R.string.il_mio_conto))
                 && text(main, R.id.txw_balance).equals("€100.00"));
-        int left = background(() -> {
-            try (android.database.Cursor cursor = MyDatabase.getInstance(main).query("SELECT COUNT(*) FROM transactions WHERE id_account = 2", null)) {
-                cursor.moveToFirst();
-                return cursor.getInt(0);
-            }
-        });
-        assertEquals(0, left);
+        assertEquals(0, count("SELECT COUNT(*) FROM transactions WHERE id_account = 2"));
     }
 }

@@ -3,8 +3,7 @@ package org.solvofen.basiccashflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.solvofen.basiccashflow.TestUtil.background;
-import static org.solvofen.basiccashflow.TestUtil.dao;
+import static org.solvofen.basiccashflow.TestUtil.count;
 import static org.solvofen.basiccashflow.TestUtil.insert;
 import static org.solvofen.basiccashflow.TestUtil.rows;
 import static org.solvofen.basiccashflow.TestUtil.startMain;
@@ -13,7 +12,6 @@ import static org.solvofen.basiccashflow.TestUtil.swipe;
 import static org.solvofen.basiccashflow.TestUtil.text;
 import static org.solvofen.basiccashflow.TestUtil.waitFor;
 
-import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
@@ -45,16 +43,6 @@ public class AddEditTransactionTest {
         add.findViewById(R.id.fab_add_save).performClick();
     }
 
-    private static int storedCount() {
-        return background(() -> {
-            try (Cursor cursor = MyDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-                    .query("SELECT COUNT(*) FROM transactions", null)) {
-                cursor.moveToFirst();
-                return cursor.getInt(0);
-            }
-        });
-    }
-
     @Test
     public void addingAnIncomeAndAnExpenseShowsBothAndTheirBalance() {
         MainActivity main = startMain(0);
@@ -78,7 +66,7 @@ public class AddEditTransactionTest {
         fill(add, "1.234", "x", true);
         assertEquals(add.getString(R.string.troppi_decimali), amount.getError().toString());
         assertFalse(add.isFinishing());
-        assertEquals(0, storedCount());
+        assertEquals(0, count("SELECT COUNT(*) FROM transactions"));
     }
 
     @Test
@@ -93,6 +81,6 @@ public class AddEditTransactionTest {
         fill(edit, "150", "stipendio", false);
         waitFor(() -> text(main, R.id.txw_balance).equals("-€150.00"));
         assertEquals(1, rows(main));
-        assertEquals(1, storedCount());
+        assertEquals(1, count("SELECT COUNT(*) FROM transactions"));
     }
 }

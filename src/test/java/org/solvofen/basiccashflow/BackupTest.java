@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.solvofen.basiccashflow.TestUtil.clickDialog;
 import static org.solvofen.basiccashflow.TestUtil.dialog;
 import static org.solvofen.basiccashflow.TestUtil.insert;
+import static org.solvofen.basiccashflow.TestUtil.openSettings;
 import static org.solvofen.basiccashflow.TestUtil.rows;
 import static org.solvofen.basiccashflow.TestUtil.startMain;
 import static org.solvofen.basiccashflow.TestUtil.startNext;
@@ -37,11 +38,6 @@ public class BackupTest {
     @After
     public void closeDatabase() {
         MyDatabase.closeInstance();
-    }
-
-    private static SettingsActivity openSettings(MainActivity main) {
-        main.findViewById(R.id.fab_settings).performClick();
-        return startNext(main, SettingsActivity.class);
     }
 
     /** Clicks a picker button and answers the picker with the file, as the user would choose it. */

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.solvofen.basiccashflow.TestUtil.clickDialog;
 import static org.solvofen.basiccashflow.TestUtil.insert;
+import static org.solvofen.basiccashflow.TestUtil.openSettings;
 import static org.solvofen.basiccashflow.TestUtil.rows;
 import static org.solvofen.basiccashflow.TestUtil.startMain;
-import static org.solvofen.basiccashflow.TestUtil.startNext;
 import static org.solvofen.basiccashflow.TestUtil.text;
 import static org.solvofen.basiccashflow.TestUtil.waitFor;
 
@@ -31,13 +31,6 @@ public class SettingsTest {
     @After
     public void closeDatabase() {
         MyDatabase.closeInstance();
-    }
-
-    private static SettingsActivity openSettings(MainActivity main) {
-        main.findViewById(R.id.fab_settings).performClick();
-        SettingsActivity settings = startNext(main, SettingsActivity.class);
-        waitFor(() -> MyViewModel.of(settings, settings.getApplication()).getSettings().getValue() != null);
-        return settings;
     }
 
     @Test

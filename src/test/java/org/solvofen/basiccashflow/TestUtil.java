@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,6 +86,22 @@ final class TestUtil {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> rows(activity) == rows && !text(activity, R.id.txw_balance).isEmpty());
         return activity;
+    }
+
+    static SettingsActivity openSettings(MainActivity main) {
+        main.findViewById(R.id.fab_settings).performClick();
+        SettingsActivity settings = startNext(main, SettingsActivity.class);
+        waitFor(() -> MyViewModel.of(settings, settings.getApplication()).getSettings().getValue() != null);
+        return settings;
+    }
+
+    static int count(String sql) {
+        return background(() -> {
+            try (Cursor cursor = MyDatabase.getInstance(RuntimeEnvironment.getApplication()).query(sql, null)) {
+                cursor.moveToFirst();
+                return cursor.getInt(0);
+            }
+        });
     }
 
     /** Starts the activity that the given one asked for, as the system would. */
