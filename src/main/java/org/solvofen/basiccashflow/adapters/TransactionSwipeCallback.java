@@ -41,9 +41,9 @@ public class TransactionSwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (direction == ItemTouchHelper.RIGHT) {
-            listener.onEdit(viewHolder.getAdapterPosition());
+            listener.onEdit(viewHolder.getBindingAdapterPosition());
         } else {
-            listener.onDelete(viewHolder.getAdapterPosition());
+            listener.onDelete(viewHolder.getBindingAdapterPosition());
         }
     }
 
