@@ -7,6 +7,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +23,6 @@ import org.solvofen.basiccashflow.data.MyDAO;
 import org.solvofen.basiccashflow.data.MyDatabase;
 import org.solvofen.basiccashflow.data.TransactionEntity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -110,18 +112,21 @@ final class TestUtil {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Ends a swipe of a row of rcw_trans as ItemTouchHelper does, in the given direction. */
+    /** Swipes a row of rcw_trans with the finger, right or left, and lets the row fly out. */
     static void swipe(Activity activity, int position, int direction) {
         RecyclerView list = activity.findViewById(R.id.rcw_trans);
-        try {
-            ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
-            Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
-            field.setAccessible(true);
-            ((ItemTouchHelper.Callback) field.get(helper)).onSwiped(list.findViewHolderForAdapterPosition(position), direction);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() / 2f;
+        float step = (direction == ItemTouchHelper.RIGHT ? 1 : -1) * list.getWidth() / 10f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + i * step, y, 0));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + 8 * step, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static AlertDialog dialog() {
