@@ -14,7 +14,8 @@ for f in "$target"/aars/*.aar "$target"/aars-test/*.aar; do
   d=$target/aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
   out=classes; case $f in */aars-test/*) out=test-classes;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/$out" -x 'META-INF/*' 2>/dev/null || true
+  # unzip exits 11 when a jar has no META-INF to leave out
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$target/$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
   [ $out = classes ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   find "$d/res" -name '*.xml' -exec perl -pi -e 's/<id name=/<item type="id" name=/g;
     s{(<attr\b[^>]*>)}{my $a = $1; $a =~ s/\s+format="[^"]*"// if $a =~ /name="android:/; $a}ge' {} +
