@@ -17,19 +17,17 @@ import org.solvofen.basiccashflow.databinding.ActivityMainBinding;
  * and open the settings. Rows are swiped to edit or delete them.
  */
 public class MainActivity extends AppCompatActivity {
-    private MyViewModel viewModel;
-    private TransactionsAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        viewModel = MyViewModel.of(this, getApplication());
+        MyViewModel viewModel = MyViewModel.of(this, getApplication());
         MainActivityClickHandler clickHandler = new MainActivityClickHandler(this, viewModel);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         binding.setClickHandler(clickHandler);
-        adapter = new TransactionsAdapter(this, viewModel);
+        TransactionsAdapter adapter = new TransactionsAdapter(this, viewModel);
         binding.rcwTrans.setAdapter(adapter);
         viewModel.getTransactions().observe(this, adapter::setTransactions);
         viewModel.getSearchQuery().observe(this, query -> binding.fabSearch.setImageResource(

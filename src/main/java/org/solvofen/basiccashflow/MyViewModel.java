@@ -176,7 +176,6 @@ public class MyViewModel extends AndroidViewModel {
 
     /** Copies the database file, with every row checkpointed into it, to the chosen document. */
     public void exportDB(Uri uri, Consumer<Exception> onDone) {
-        copyingDBInProgress.setValue(true);
         Context context = getApplication();
         runCopy(onDone, () -> {
             try (Cursor cursor = MyDatabase.getInstance(context).query("PRAGMA wal_checkpoint(FULL)", null)) {
@@ -191,7 +190,6 @@ public class MyViewModel extends AndroidViewModel {
 
     /** Replaces the database file with the chosen document; the app must then be restarted. */
     public void importDB(Uri uri, Consumer<Exception> onDone) {
-        copyingDBInProgress.setValue(true);
         Context context = getApplication();
         runCopy(onDone, () -> {
             File file = context.getDatabasePath(MyDatabase.NAME);
@@ -214,6 +212,7 @@ public class MyViewModel extends AndroidViewModel {
     }
 
     private void runCopy(Consumer<Exception> onDone, Copy copy) {
+        copyingDBInProgress.setValue(true);
         executor.execute(() -> {
             Exception error = null;
             try {
