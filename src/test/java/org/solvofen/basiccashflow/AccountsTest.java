@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.solvofen.basiccashflow.data.AccountEntity;
 import org.solvofen.basiccashflow.data.MyDatabase;
 import org.solvofen.basiccashflow.data.SettingsEntity;
@@ -54,6 +55,7 @@ public class AccountsTest {
 
     /** The rows of the account sheet, opened from the account button, once count are shown. */
     private static RecyclerView openAccounts(MainActivity main, int count) {
+        assertTrue(main.findViewById(R.id.btn_account).getZ() >= main.findViewById(R.id.view).getZ());
         main.findViewById(R.id.btn_account).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(AccountBottomSheet.TAG) != null);
         View sheet = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(AccountBottomSheet.TAG)).requireView();
@@ -132,6 +134,7 @@ public class AccountsTest {
         });
         insert("100", "stipendio", true, 1);
         insert("40", "albergo", false, 2);
+        RuntimeEnvironment.setQualifiers("+land");
         MainActivity main = startMain(1);
         RecyclerView accounts = openAccounts(main, 2);
         assertEquals("Vacanze", ((TextView) row(accounts, 0, R.id.txw_rcy_acc_name)).getText().toString());
