@@ -74,7 +74,7 @@ public class AddActivity extends AppCompatActivity {
             binding.edtAddCash.setError(getString(R.string.valore_non_nullo));
             return;
         }
-        if (amount.stripTrailingZeros().scale() > Currency.getInstance(intent.getStringExtra(EXTRA_CURRENCY)).getDefaultFractionDigits()) {
+        if (amount.stripTrailingZeros().scale() > Math.max(Currency.getInstance(intent.getStringExtra(EXTRA_CURRENCY)).getDefaultFractionDigits(), 0)) {
             binding.edtAddCash.setError(getString(R.string.troppi_decimali));
             return;
         }

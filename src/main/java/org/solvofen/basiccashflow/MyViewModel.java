@@ -3,6 +3,8 @@ package org.solvofen.basiccashflow;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -126,6 +129,8 @@ public class MyViewModel extends AndroidViewModel {
         }
         AccountEntity account = activeAccount.getValue();
         if (account == null) {
+            transactions.setValue(Collections.emptyList());
+            balance.setValue("0");
             return;
         }
         int accountId = account.getId();
@@ -136,7 +141,7 @@ public class MyViewModel extends AndroidViewModel {
             executor.execute(() -> {
                 try (Cursor cursor = query.isEmpty() ? dao.getBalance(accountId) : dao.getFilteredBalance(accountId, query)) {
                     cursor.moveToFirst();
-                    balance.postValue(cursor.getString(0));
+                    balance.postValue(String.valueOf(cursor.getDouble(0)));
                 }
             });
         });
@@ -188,7 +193,10 @@ public class MyViewModel extends AndroidViewModel {
         });
     }
 
-    /** Replaces the database file with the chosen document; the app must then be restarted. */
+    /**
+     * Replaces the database file with the chosen document, once it reads as a database with the
+     * transactions table; the app must then be restarted.
+     */
     public void importDB(Uri uri, Consumer<Exception> onDone) {
         Context context = getApplication();
         runCopy(onDone, () -> {
@@ -197,6 +205,9 @@ public class MyViewModel extends AndroidViewModel {
             try (InputStream in = context.getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(copy)) {
                 copy(in, out);
+            }
+            try (SQLiteDatabase backup = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+                DatabaseUtils.queryNumEntries(backup, "transactions");
             }
             MyDatabase.closeInstance();
             new File(file.getPath() + "-wal").delete();

@@ -147,5 +147,8 @@ public class AccountsTest {
         waitFor(() -> text(main, R.id.txw_account_label).equals(main.getString(R.string.il_mio_conto))
                 && text(main, R.id.txw_balance).equals("€100.00"));
         assertEquals(0, count("SELECT COUNT(*) FROM transactions WHERE id_account = 2"));
+        row(openAccounts(main, 1), 0, R.id.btn_rcy_acc_del).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> rows(main) == 0 && text(main, R.id.txw_balance).equals("€0.00"));
     }
 }

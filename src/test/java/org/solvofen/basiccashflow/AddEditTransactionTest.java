@@ -3,7 +3,9 @@ package org.solvofen.basiccashflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.solvofen.basiccashflow.TestUtil.background;
 import static org.solvofen.basiccashflow.TestUtil.count;
+import static org.solvofen.basiccashflow.TestUtil.dao;
 import static org.solvofen.basiccashflow.TestUtil.insert;
 import static org.solvofen.basiccashflow.TestUtil.rows;
 import static org.solvofen.basiccashflow.TestUtil.startMain;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.solvofen.basiccashflow.data.MyDatabase;
+import org.solvofen.basiccashflow.data.SettingsEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddEditTransactionTest {
@@ -67,6 +70,20 @@ public class AddEditTransactionTest {
         assertEquals(add.getString(R.string.troppi_decimali), amount.getError().toString());
         assertFalse(add.isFinishing());
         assertEquals(0, count("SELECT COUNT(*) FROM transactions"));
+    }
+
+    @Test
+    public void aCurrencyWithNoFractionDigitsTakesWholeAmounts() {
+        SettingsEntity settings = new SettingsEntity();
+        settings.setId(MyDatabase.SETTINGS_ID);
+        settings.setCurrencyCode("XAU");
+        background(() -> {
+            dao().update(settings);
+            return null;
+        });
+        AddActivity add = openAdd(startMain(0));
+        fill(add, "15", "oro", true);
+        assertTrue(add.isFinishing());
     }
 
     @Test

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.solvofen.basiccashflow.data.MyDatabase;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
@@ -107,14 +109,19 @@ public class BackupTest {
     }
 
     @Test
-    public void aFailedImportKeepsTheDatabase() {
+    public void aFailedImportKeepsTheDatabase() throws IOException {
         insert("100", "stipendio", true, 1);
         MainActivity main = startMain(1);
-        SettingsActivity settings = openSettings(main);
-        pick(settings, R.id.imb_set_imp_db, Intent.ACTION_OPEN_DOCUMENT, new File("/nonexistent/backup.db"));
-        waitFor(() -> dialog() != null && dialog().isShowing());
-        assertEquals(settings.getString(R.string.impossibile_importare),
-                ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertEquals(1, rows(startMain(1)));
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "not a backup".getBytes());
+        for (File file : new File[] {new File("/nonexistent/backup.db"), notes}) {
+            SettingsActivity settings = openSettings(main);
+            pick(settings, R.id.imb_set_imp_db, Intent.ACTION_OPEN_DOCUMENT, file);
+            waitFor(() -> dialog() != null && dialog().isShowing());
+            assertEquals(settings.getString(R.string.impossibile_importare),
+                    ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            dialog().dismiss();
+            assertEquals(1, rows(startMain(1)));
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter;
 import org.solvofen.basiccashflow.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
 
@@ -47,7 +48,7 @@ public class BindingAdapterMain {
         int digits = Math.max(currency.getDefaultFractionDigits(), 0);
         format.setMinimumFractionDigits(digits);
         format.setMaximumFractionDigits(digits);
-        String text = format.format(value);
+        String text = format.format(value.setScale(digits, RoundingMode.HALF_EVEN));
         return forceSymbolAfter ? text + " " + currency.getSymbol() : text;
     }
 }
