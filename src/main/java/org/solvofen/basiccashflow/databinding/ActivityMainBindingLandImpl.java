@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.solvofen.basiccashflow.MyViewModel;
+import org.solvofen.basiccashflow.BR;
 import org.solvofen.basiccashflow.R;
 import org.solvofen.basiccashflow.adapters.BindingAdapterMain;
 import org.solvofen.basiccashflow.clickhandlers.MainActivityClickHandler;
@@ -101,10 +102,10 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false, telling the caller this layout does not hold that variable.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((MainActivityClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
             // Only listener wiring depends on flag 6 (0x40).
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
             // LiveData and moves every registration.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelCurrency(androidx.lifecycle.LiveData<java.util.Currency> ViewModelCurrency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelActiveAccount(androidx.lifecycle.LiveData<org.solvofen.basiccashflow.data.AccountEntity> ViewModelActiveAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,21 +175,21 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSettingsGetValue(org.solvofen.basiccashflow.data.SettingsEntity ViewModelSettingsGetValue, int fieldId) {
-        // fieldId 0 marks the whole entity dirty. Ids 3 and 4 mark only the single property behind
-        // flag 8 or flag 9.
-        if (fieldId == 0) {
+        // BR._all marks the whole entity dirty. forceSymbolAfter and multiAccount mark only the
+        // single property behind flag 8 or flag 9.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.forceSymbolAfter) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.multiAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -197,7 +198,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelBalance(androidx.lifecycle.LiveData<java.lang.String> ViewModelBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,15 +207,15 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSettings(androidx.lifecycle.LiveData<org.solvofen.basiccashflow.data.SettingsEntity> ViewModelSettings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // A fieldId 4 event here sets the same multiAccount bit (0x200) as the entity path, so
+        // A multiAccount event here sets the same multiAccount bit (0x200) as the entity path, so
         // both routes refresh the account visibility.
-        if (fieldId == 4) {
+        if (fieldId == BR.multiAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -223,7 +224,7 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelSearchQuery(androidx.lifecycle.LiveData<java.lang.String> ViewModelSearchQuery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

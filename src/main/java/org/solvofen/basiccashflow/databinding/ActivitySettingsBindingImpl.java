@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.solvofen.basiccashflow.BR;
 import org.solvofen.basiccashflow.R;
 
 /**
@@ -182,15 +183,14 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5, 1 and 7 are the ones the three setters pass to notifyPropertyChanged. Any other
-        // id returns false, so the caller can tell this layout has no such variable.
-        if (5 == variableId) {
+        // Any other id returns false, so the caller can tell this layout has no such variable.
+        if (BR.settings == variableId) {
             setSettings((org.solvofen.basiccashflow.data.SettingsEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((org.solvofen.basiccashflow.clickhandlers.SettingsActivityClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((org.solvofen.basiccashflow.MyViewModel) variable);
         }
         else {
@@ -207,7 +207,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.settings);
         super.requestRebind();
     }
     @Override
@@ -218,7 +218,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -229,7 +229,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,33 +244,29 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         return false;
     }
     /**
-     * Property ids 2, 3 and 4 map to bits 0x10, 0x20 and 0x40. Returning true asks for a rebind,
-     * and any other id is ignored.
+     * currencyCode, forceSymbolAfter and multiAccount map to bits 0x10, 0x20 and 0x40. Returning
+     * true asks for a rebind, and any other id is ignored.
      */
     private boolean onChangeSettings(org.solvofen.basiccashflow.data.SettingsEntity Settings, int fieldId) {
-        // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // currency code
-        else if (fieldId == 2) {
+        else if (fieldId == BR.currencyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // force symbol after
-        else if (fieldId == 3) {
+        else if (fieldId == BR.forceSymbolAfter) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // multi account
-        else if (fieldId == 4) {
+        else if (fieldId == BR.multiAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -279,7 +275,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         return false;
     }
     private boolean onChangeViewModelCopyingDBInProgress(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCopyingDBInProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

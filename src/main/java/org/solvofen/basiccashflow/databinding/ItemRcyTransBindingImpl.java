@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.solvofen.basiccashflow.BR;
+
 public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
 
     @Nullable
@@ -60,12 +62,11 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 6 match the notifyPropertyChanged ids in the setters; any other id returns
-        // false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((org.solvofen.basiccashflow.MyViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((org.solvofen.basiccashflow.data.TransactionEntity) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         return false;
     }
     private boolean onChangeViewModelCurrency(androidx.lifecycle.LiveData<java.util.Currency> ViewModelCurrency, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         return false;
     }
     private boolean onChangeViewModelSettings(androidx.lifecycle.LiveData<org.solvofen.basiccashflow.data.SettingsEntity> ViewModelSettings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,19 +129,17 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         return false;
     }
     /**
-     * Only the whole object (0) and force symbol after (3) matter here. Other settings changes,
+     * Only the whole object and forceSymbolAfter matter here. Other settings changes,
      * such as the currency code, return false and do not rebind.
      */
     private boolean onChangeViewModelSettingsGetValue(org.solvofen.basiccashflow.data.SettingsEntity ViewModelSettingsGetValue, int fieldId) {
-        // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // force symbol after
-        else if (fieldId == 3) {
+        else if (fieldId == BR.forceSymbolAfter) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -149,11 +148,11 @@ public class ItemRcyTransBindingImpl extends ItemRcyTransBinding  {
         return false;
     }
     /**
-     * Only a whole-object notification (0) is acted on; property-level changes of the transaction
+     * Only a whole-object notification is acted on; property-level changes of the transaction
      * do not refresh the row.
      */
     private boolean onChangeTransaction(org.solvofen.basiccashflow.data.TransactionEntity Transaction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
