@@ -27,10 +27,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.lyt_labels, 9);
         sViewsWithIds.put(R.id.rcw_trans, 10);
     }
-    private OnClickListenerImpl mClickHandlerOnFABaddClickedAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mClickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener;
-    private OnClickListenerImpl2 mClickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener;
-    private OnClickListenerImpl3 mClickHandlerOnFABsearchClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mAddClickListener;
+    private OnClickListenerImpl1 mSettingsClickListener;
+    private OnClickListenerImpl2 mAccountClickListener;
+    private OnClickListenerImpl3 mSearchClickListener;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the total view count: the highest index in sViewsWithIds (10) plus one.
@@ -229,16 +229,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         java.lang.String viewModelCurrencyCurrencyCode = null;
         java.util.Currency viewModelCurrencyGetValue = null;
         org.solvofen.basiccashflow.MyViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener clickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener = null;
-        int clickHandlerMultiAccountViewGONEViewVISIBLE = 0;
+        android.view.View.OnClickListener accountClickListener = null;
+        int accountVisibility = 0;
         java.lang.String viewModelBalanceGetValue = null;
-        android.view.View.OnClickListener clickHandlerOnFABaddClickedAndroidViewViewOnClickListener = null;
-        java.lang.String ViewModelSearchQueryValueIsEmptyTxwBalanceLabelAndroidStringSaldoTxwBalanceLabelAndroidStringSaldo_parziale = null;
-        android.view.View.OnClickListener clickHandlerOnFABsearchClickedAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener clickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener addClickListener = null;
+        java.lang.String balanceLabel = null;
+        android.view.View.OnClickListener searchClickListener = null;
+        android.view.View.OnClickListener settingsClickListener = null;
         java.lang.String viewModelSearchQueryGetValue = null;
-        boolean ViewModelSearchQueryValueIsEmpty = false;
-        boolean clickHandlerMultiAccount = false;
+        boolean viewModelSearchQueryGetValueIsEmpty = false;
+        boolean multiAccount = false;
         androidx.lifecycle.LiveData<org.solvofen.basiccashflow.data.SettingsEntity> viewModelSettings = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSearchQuery = null;
         boolean viewModelSettingsGetValueForceSymbolAfter = false;
@@ -293,11 +293,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
 
 
-                // A null query leaves ViewModelSearchQueryValueIsEmpty false, so the label shows
+                // A null query leaves viewModelSearchQueryGetValueIsEmpty false, so the label shows
                 // saldo_parziale, the same as a non-empty query. Only an empty string gives saldo.
                 if (viewModelSearchQueryGetValue != null) {
                     // read viewModel.searchQuery.getValue().isEmpty()
-                    ViewModelSearchQueryValueIsEmpty = viewModelSearchQueryGetValue.isEmpty();
+                    viewModelSearchQueryGetValueIsEmpty = viewModelSearchQueryGetValue.isEmpty();
                 }
         }
         if ((dirtyFlags & 0x69dL) != 0) {
@@ -371,26 +371,26 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
             }
                 if (viewModelSettingsGetValue != null) {
-                    clickHandlerMultiAccount = viewModelSettingsGetValueMultiAccount;
+                    multiAccount = viewModelSettingsGetValueMultiAccount;
                 }
             // With no viewModel, no settings value or multiAccount false, the account button and
             // label are GONE.
-            clickHandlerMultiAccountViewGONEViewVISIBLE = ((clickHandlerMultiAccount) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            accountVisibility = ((multiAccount) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x4a0L) != 0) {
-                if (ViewModelSearchQueryValueIsEmpty) {
+                if (viewModelSearchQueryGetValueIsEmpty) {
                     dirtyFlags |= 0x10000L;
                 }
                 else {
                     dirtyFlags |= 0x8000L;
                 }
 
-                if (ViewModelSearchQueryValueIsEmpty) {
-                    ViewModelSearchQueryValueIsEmptyTxwBalanceLabelAndroidStringSaldoTxwBalanceLabelAndroidStringSaldo_parziale = txwBalanceLabel.getResources().getString(R.string.saldo);
+                if (viewModelSearchQueryGetValueIsEmpty) {
+                    balanceLabel = txwBalanceLabel.getResources().getString(R.string.saldo);
                 }
                 else {
-                    ViewModelSearchQueryValueIsEmptyTxwBalanceLabelAndroidStringSaldoTxwBalanceLabelAndroidStringSaldo_parziale = txwBalanceLabel.getResources().getString(R.string.saldo_parziale);
+                    balanceLabel = txwBalanceLabel.getResources().getString(R.string.saldo_parziale);
                 }
         }
 
@@ -407,27 +407,27 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x440L) != 0 && clickHandler != null) {
 
             // read (clickHandler::onFABaddClicked)
-            clickHandlerOnFABaddClickedAndroidViewViewOnClickListener = (((mClickHandlerOnFABaddClickedAndroidViewViewOnClickListener == null) ? (mClickHandlerOnFABaddClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickHandlerOnFABaddClickedAndroidViewViewOnClickListener).setValue(clickHandler));
+            addClickListener = (((mAddClickListener == null) ? (mAddClickListener = new OnClickListenerImpl()) : mAddClickListener).setValue(clickHandler));
             // read (clickHandler::onFABsettingsClicked)
-            clickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener = (((mClickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener == null) ? (mClickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mClickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener).setValue(clickHandler));
+            settingsClickListener = (((mSettingsClickListener == null) ? (mSettingsClickListener = new OnClickListenerImpl1()) : mSettingsClickListener).setValue(clickHandler));
             // read (clickHandler::onBtnAccountClicked)
-            clickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener = (((mClickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener == null) ? (mClickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mClickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener).setValue(clickHandler));
+            accountClickListener = (((mAccountClickListener == null) ? (mAccountClickListener = new OnClickListenerImpl2()) : mAccountClickListener).setValue(clickHandler));
             // read (clickHandler::onFABsearchClicked)
-            clickHandlerOnFABsearchClickedAndroidViewViewOnClickListener = (((mClickHandlerOnFABsearchClickedAndroidViewViewOnClickListener == null) ? (mClickHandlerOnFABsearchClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mClickHandlerOnFABsearchClickedAndroidViewViewOnClickListener).setValue(clickHandler));
+            searchClickListener = (((mSearchClickListener == null) ? (mSearchClickListener = new OnClickListenerImpl3()) : mSearchClickListener).setValue(clickHandler));
         }
         // Mask 0x440 is clickHandler or invalidate-all. Listener changes never depend on the view
         // model.
         if ((dirtyFlags & 0x440L) != 0) {
 
-            this.btnAccount.setOnClickListener(clickHandlerOnBtnAccountClickedAndroidViewViewOnClickListener);
-            this.fabMainAdd.setOnClickListener(clickHandlerOnFABaddClickedAndroidViewViewOnClickListener);
-            this.fabSearch.setOnClickListener(clickHandlerOnFABsearchClickedAndroidViewViewOnClickListener);
-            this.fabSettings.setOnClickListener(clickHandlerOnFABsettingsClickedAndroidViewViewOnClickListener);
+            this.btnAccount.setOnClickListener(accountClickListener);
+            this.fabMainAdd.setOnClickListener(addClickListener);
+            this.fabSearch.setOnClickListener(searchClickListener);
+            this.fabSettings.setOnClickListener(settingsClickListener);
         }
         if ((dirtyFlags & 0x594L) != 0) {
 
-            this.btnAccount.setVisibility(clickHandlerMultiAccountViewGONEViewVISIBLE);
-            this.txwAccountLabel.setVisibility(clickHandlerMultiAccountViewGONEViewVISIBLE);
+            this.btnAccount.setVisibility(accountVisibility);
+            this.txwAccountLabel.setVisibility(accountVisibility);
         }
         // Mask 0x482 is activeAccount, viewModel or invalidate-all. A null account or viewModel
         // passes a null name.
@@ -443,7 +443,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // resources each time.
         if ((dirtyFlags & 0x4a0L) != 0) {
 
-            org.solvofen.basiccashflow.adapters.BindingAdapterMain.setAnimatedText(this.txwBalanceLabel, ViewModelSearchQueryValueIsEmptyTxwBalanceLabelAndroidStringSaldoTxwBalanceLabelAndroidStringSaldo_parziale);
+            org.solvofen.basiccashflow.adapters.BindingAdapterMain.setAnimatedText(this.txwBalanceLabel, balanceLabel);
         }
     }
     // Listener Stub Implementations

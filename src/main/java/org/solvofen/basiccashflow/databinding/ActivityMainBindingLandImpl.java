@@ -261,11 +261,11 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
         androidx.lifecycle.LiveData<java.lang.String> viewModelSearchQuery = null;
         androidx.lifecycle.LiveData<org.solvofen.basiccashflow.data.AccountEntity> viewModelActiveAccount = null;
         org.solvofen.basiccashflow.data.AccountEntity viewModelActiveAccountGetValue = null;
-        OnClickListenerImpl clickHandlerOnFABaddClickedAndroidViewViewAndroidViewView1 = null;
-        OnClickListenerImpl1 clickHandlerOnFABsettingsClickedAndroidViewViewAndroidViewView2 = null;
+        OnClickListenerImpl addClickListener = null;
+        OnClickListenerImpl1 settingsClickListener = null;
         int accountVisibility = 0;
-        OnClickListenerImpl2 clickHandlerOnBtnAccountClickedAndroidViewViewAndroidViewView3 = null;
-        OnClickListenerImpl3 clickHandlerOnFABsearchClickedAndroidViewViewAndroidViewView4 = null;
+        OnClickListenerImpl2 accountClickListener = null;
+        OnClickListenerImpl3 searchClickListener = null;
 
         // Runs on a new click handler (0x40) or a full invalidate (0x400).
         if ((dirtyFlags & 0x440L) != 0) {
@@ -276,13 +276,13 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
                 // they stay null, so the views below get null listeners.
                 if (clickHandler != null) {
                     // read clickHandler::onFABaddClicked(android.view.View)
-                    clickHandlerOnFABaddClickedAndroidViewViewAndroidViewView1 = (((mAddClickListener == null) ? (mAddClickListener = new OnClickListenerImpl()) : mAddClickListener).setValue(clickHandler));
+                    addClickListener = (((mAddClickListener == null) ? (mAddClickListener = new OnClickListenerImpl()) : mAddClickListener).setValue(clickHandler));
                     // read clickHandler::onFABsettingsClicked(android.view.View)
-                    clickHandlerOnFABsettingsClickedAndroidViewViewAndroidViewView2 = (((mSettingsClickListener == null) ? (mSettingsClickListener = new OnClickListenerImpl1()) : mSettingsClickListener).setValue(clickHandler));
+                    settingsClickListener = (((mSettingsClickListener == null) ? (mSettingsClickListener = new OnClickListenerImpl1()) : mSettingsClickListener).setValue(clickHandler));
                     // read clickHandler::onBtnAccountClicked(android.view.View)
-                    clickHandlerOnBtnAccountClickedAndroidViewViewAndroidViewView3 = (((mAccountClickListener == null) ? (mAccountClickListener = new OnClickListenerImpl2()) : mAccountClickListener).setValue(clickHandler));
+                    accountClickListener = (((mAccountClickListener == null) ? (mAccountClickListener = new OnClickListenerImpl2()) : mAccountClickListener).setValue(clickHandler));
                     // read clickHandler::onFABsearchClicked(android.view.View)
-                    clickHandlerOnFABsearchClickedAndroidViewViewAndroidViewView4 = (((mSearchClickListener == null) ? (mSearchClickListener = new OnClickListenerImpl3()) : mSearchClickListener).setValue(clickHandler));
+                    searchClickListener = (((mSearchClickListener == null) ? (mSearchClickListener = new OnClickListenerImpl3()) : mSearchClickListener).setValue(clickHandler));
                 }
         }
         // 0x7bf is every low flag except clickHandler (0x40). Setting only a new click handler
@@ -453,10 +453,10 @@ public class ActivityMainBindingLandImpl extends ActivityMainBinding  {
 
         if ((dirtyFlags & 0x440L) != 0) {
 
-            this.btnAccount.setOnClickListener(clickHandlerOnBtnAccountClickedAndroidViewViewAndroidViewView3);
-            this.fabMainAdd.setOnClickListener(clickHandlerOnFABaddClickedAndroidViewViewAndroidViewView1);
-            this.fabSearch.setOnClickListener(clickHandlerOnFABsearchClickedAndroidViewViewAndroidViewView4);
-            this.fabSettings.setOnClickListener(clickHandlerOnFABsettingsClickedAndroidViewViewAndroidViewView2);
+            this.btnAccount.setOnClickListener(accountClickListener);
+            this.fabMainAdd.setOnClickListener(addClickListener);
+            this.fabSearch.setOnClickListener(searchClickListener);
+            this.fabSettings.setOnClickListener(settingsClickListener);
         }
         // Button and label share one visibility, so they always show or hide together.
         if ((dirtyFlags & 0x694L) != 0) {

@@ -31,9 +31,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         sViewsWithIds.put(R.id.txw_set_del, 16);
     }
     // variables
-    private OnClickListenerImpl mClickHandlerOnDeleteAllClickAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mClickHandlerOnExportDBClickAndroidViewViewOnClickListener;
-    private OnClickListenerImpl2 mClickHandlerOnImportDBClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mDeleteAllClickListener;
+    private OnClickListenerImpl1 mExportDBClickListener;
+    private OnClickListenerImpl2 mImportDBClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener cbxSetAccandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Writes the checkbox state back through settings.setMultiAccount. With no settings bound
@@ -293,15 +293,15 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener androidViewViewOnClickListenerImplSettingsActivityClickHandlerOnDeleteAllClickAndroidViewView = null;
+        android.view.View.OnClickListener deleteAllClickListener = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCopyingDBInProgress = null;
         java.lang.Boolean viewModelCopyingDBInProgressGetValue = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerImpl1SettingsActivityClickHandlerOnExportDBClickAndroidViewView = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerImpl2SettingsActivityClickHandlerOnImportDBClickAndroidViewView = null;
+        android.view.View.OnClickListener exportDBClickListener = null;
+        android.view.View.OnClickListener importDBClickListener = null;
         java.lang.String settingsCurrencyCode = null;
         org.solvofen.basiccashflow.data.SettingsEntity settings = mSettings;
         boolean settingsMultiAccount = false;
-        int viewModelCopyingDBInProgressViewGONEViewVISIBLE = 0;
+        int progressVisibility = 0;
         org.solvofen.basiccashflow.clickhandlers.SettingsActivityClickHandler clickHandler = mClickHandler;
         boolean settingsForceSymbolAfter = false;
         org.solvofen.basiccashflow.MyViewModel viewModel = mViewModel;
@@ -342,11 +342,11 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
 
                 if (clickHandler != null) {
                     // read clickHandler::onDeleteAllClick
-                    androidViewViewOnClickListenerImplSettingsActivityClickHandlerOnDeleteAllClickAndroidViewView = (((mClickHandlerOnDeleteAllClickAndroidViewViewOnClickListener == null) ? (mClickHandlerOnDeleteAllClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickHandlerOnDeleteAllClickAndroidViewViewOnClickListener).setValue(clickHandler));
+                    deleteAllClickListener = (((mDeleteAllClickListener == null) ? (mDeleteAllClickListener = new OnClickListenerImpl()) : mDeleteAllClickListener).setValue(clickHandler));
                     // read clickHandler::onExportDBClick
-                    androidViewViewOnClickListenerImpl1SettingsActivityClickHandlerOnExportDBClickAndroidViewView = (((mClickHandlerOnExportDBClickAndroidViewViewOnClickListener == null) ? (mClickHandlerOnExportDBClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mClickHandlerOnExportDBClickAndroidViewViewOnClickListener).setValue(clickHandler));
+                    exportDBClickListener = (((mExportDBClickListener == null) ? (mExportDBClickListener = new OnClickListenerImpl1()) : mExportDBClickListener).setValue(clickHandler));
                     // read clickHandler::onImportDBClick
-                    androidViewViewOnClickListenerImpl2SettingsActivityClickHandlerOnImportDBClickAndroidViewView = (((mClickHandlerOnImportDBClickAndroidViewViewOnClickListener == null) ? (mClickHandlerOnImportDBClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mClickHandlerOnImportDBClickAndroidViewViewOnClickListener).setValue(clickHandler));
+                    importDBClickListener = (((mImportDBClickListener == null) ? (mImportDBClickListener = new OnClickListenerImpl2()) : mImportDBClickListener).setValue(clickHandler));
                 }
         }
         // Runs on a new view model (0x8), a new LiveData value (0x2) or a full invalidate.
@@ -381,7 +381,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
                 }
 
                 // read ViewModel.copyingDBInProgress.getValue() ? View.VISIBLE : View.GONE
-                viewModelCopyingDBInProgressViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCopyingDBInProgressGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
+                progressVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCopyingDBInProgressGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -402,13 +402,13 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.imbSetDel.setOnClickListener(androidViewViewOnClickListenerImplSettingsActivityClickHandlerOnDeleteAllClickAndroidViewView);
-            this.imbSetExpDb.setOnClickListener(androidViewViewOnClickListenerImpl1SettingsActivityClickHandlerOnExportDBClickAndroidViewView);
-            this.imbSetImpDb.setOnClickListener(androidViewViewOnClickListenerImpl2SettingsActivityClickHandlerOnImportDBClickAndroidViewView);
+            this.imbSetDel.setOnClickListener(deleteAllClickListener);
+            this.imbSetExpDb.setOnClickListener(exportDBClickListener);
+            this.imbSetImpDb.setOnClickListener(importDBClickListener);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            this.prbSet.setVisibility(viewModelCopyingDBInProgressViewGONEViewVISIBLE);
+            this.prbSet.setVisibility(progressVisibility);
         }
         // With no settings the spinner is given a null code.
         if ((dirtyFlags & 0x91L) != 0) {
