@@ -44,20 +44,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             //         is settings.setMultiAccount((boolean) callbackArg_0)
             boolean callbackArg_0 = cbxSetAcc.isChecked();
             // localize variables for thread safety
-            // settings != null
-            boolean settingsJavaLangObjectNull = false;
-            // settings
             org.solvofen.basiccashflow.data.SettingsEntity settings = mSettings;
-
-
-
-            settingsJavaLangObjectNull = (settings) != (null);
-            if (settingsJavaLangObjectNull) {
-
-
-
-
-                settings.setMultiAccount(((boolean) (callbackArg_0)));
+            if (settings != null) {
+                settings.setMultiAccount(callbackArg_0);
             }
         }
     };
@@ -69,20 +58,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             //         is settings.setForceSymbolAfter((boolean) callbackArg_0)
             boolean callbackArg_0 = cbxSetSym.isChecked();
             // localize variables for thread safety
-            // settings != null
-            boolean settingsJavaLangObjectNull = false;
-            // settings
             org.solvofen.basiccashflow.data.SettingsEntity settings = mSettings;
-
-
-
-            settingsJavaLangObjectNull = (settings) != (null);
-            if (settingsJavaLangObjectNull) {
-
-
-
-
-                settings.setForceSymbolAfter(((boolean) (callbackArg_0)));
+            if (settings != null) {
+                settings.setForceSymbolAfter(callbackArg_0);
             }
         }
     };
@@ -97,19 +75,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             //         is settings.setCurrencyCode((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = org.solvofen.basiccashflow.adapters.SpinnerCurrenciesAdapter.getSelectedCurrencyCode(spnSetCurr);
             // localize variables for thread safety
-            // settings != null
-            boolean settingsJavaLangObjectNull = false;
-            // settings
             org.solvofen.basiccashflow.data.SettingsEntity settings = mSettings;
-
-
-
-            settingsJavaLangObjectNull = (settings) != (null);
-            if (settingsJavaLangObjectNull) {
-
-
-
-
+            if (settings != null) {
                 settings.setCurrencyCode(callbackArg_0);
             }
         }
@@ -392,8 +359,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         // The listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbxSetAcc, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbxSetAccandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbxSetSym, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbxSetSymandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbxSetAcc, null, cbxSetAccandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbxSetSym, null, cbxSetSymandroidCheckedAttrChanged);
             org.solvofen.basiccashflow.adapters.SpinnerCurrenciesAdapter.setSelectedCurrencyListener(this.spnSetCurr, spnSetCurrselectedCurrencyCodeAttrChanged);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
