@@ -1,7 +1,7 @@
 package org.solvofen.basiccashflow;
 
 /**
- * Empty class with no members; the shown code never references it.
+ * Empty marker class of the data binding build; no code references it.
  */
 public class DataBindingTriggerClass {
 }
